@@ -149,35 +149,14 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         int Width = dm1.widthPixels;
         int heigth = dm1.heightPixels;
 
-        // After resize the width is 400, so this branch needs a screen wider than 400 px and
-        // taller than the scaled height.
-        if (b3Width < Width && b3Height < heigth) {
-            // b2width and b2height were read from b2 itself, so these give b2's own size. For
-            // example, a 64x64 tile gives 64 / 64 * 64 = 64, and b32 has the same dimensions as
-            // b2.
-            int b2width1 = (b2.getWidth() / b2width) * b2width;
-            int beheight = (b2.getHeight() / b2height) * b2height;
-            System.out.println("b2width" + b2width1 + "beheight" + beheight);
-            Bitmap b32 = Bitmap.createScaledBitmap(b2, b2width1, beheight, false);
-            System.out.println("bitmap2_w" + b32.getWidth() + "Bitmap2_h" + b32.getHeight());
-            // PaintView receives the resized photo and the transparent2 tile. It must exist before
-            // any listener below fires, since they all call into imageview.
-            imageview = new PaintView(Gallery_camera.this,  b3, b32);
-            paintlayout.addView(imageview);
-            seekBar.setMax(150);
-            seekBar.setProgress(50);
-            seekBarAlpha.setMax(120);
-            // This reads the brush bar, not the alpha bar. Both bars start at progress 50, so it
-            // gives 50 + 20 = 70, the same value the alpha listener would produce.
-            seekbar_setAlpha = seekBar.getProgress() + 20;
-            seekBarAlpha.setProgress(50);
-
-
-        } else {
-            // Shrinks the image by 10% until it fits the screen, then keeps rescaling it; this loop never ends
+        // After resize the width is 400, so on a screen not wider than 400 px, or not taller than
+        // the scaled height, the photo is first shrunk to fit.
+        if (b3Width >= Width || b3Height >= heigth) {
+            // Shrinks the image by 10% until it fits the screen, then rescales it to that size
             while (true) {
                 if (b3Width <= Width && b3Height <= heigth) {
                     b3 = Bitmap.createScaledBitmap(b3, b3Width, b3Height, false);
+                    break;
                 } else {
                     b3Width = (int) (b3Width * 0.9);
                     b3Height = (int) (b3Height * 0.9);
@@ -185,6 +164,26 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
                 }
             }
         }
+
+        // b2width and b2height were read from b2 itself, so these give b2's own size. For
+        // example, a 64x64 tile gives 64 / 64 * 64 = 64, and b32 has the same dimensions as
+        // b2.
+        int b2width1 = (b2.getWidth() / b2width) * b2width;
+        int beheight = (b2.getHeight() / b2height) * b2height;
+        System.out.println("b2width" + b2width1 + "beheight" + beheight);
+        Bitmap b32 = Bitmap.createScaledBitmap(b2, b2width1, beheight, false);
+        System.out.println("bitmap2_w" + b32.getWidth() + "Bitmap2_h" + b32.getHeight());
+        // PaintView receives the resized photo and the transparent2 tile. It must exist before
+        // any listener below fires, since they all call into imageview.
+        imageview = new PaintView(Gallery_camera.this,  b3, b32);
+        paintlayout.addView(imageview);
+        seekBar.setMax(150);
+        seekBar.setProgress(50);
+        seekBarAlpha.setMax(120);
+        // This reads the brush bar, not the alpha bar. Both bars start at progress 50, so it
+        // gives 50 + 20 = 70, the same value the alpha listener would produce.
+        seekbar_setAlpha = seekBar.getProgress() + 20;
+        seekBarAlpha.setProgress(50);
 
         // A MULTIPLY filter of #FFFFFF leaves an icon unchanged, so white marks an unselected tool
         // and #03A9F4 marks the selected one throughout this class.

@@ -217,11 +217,11 @@ setFocusable(true);
 			}
 
 		}
-		// Scale is applied before translate, so the translation is scaled twice. For example,
-		// translateX 50 at scale 2 becomes translate(100) in scaled units, which moves the image
-		// 200 screen pixels.
+		// Scale is applied before translate, so the translation is divided by the scale to move
+		// the image by the drag in screen pixels. For example, translateX 50 at scale 2 becomes
+		// translate(25) in scaled units, which moves the image 50 screen pixels.
 		canvas.scale(mScaleFactor, mScaleFactor);
-		canvas.translate(translateX * mScaleFactor, translateY * mScaleFactor);
+		canvas.translate(translateX / mScaleFactor, translateY / mScaleFactor);
 
 		if(MoveToZeroPosition==1){
 			canvas.drawBitmap(Bitmap1,clipBounds_canvas.left, clipBounds_canvas.top, null);
@@ -522,7 +522,7 @@ setFocusable(true);
 	int green;
 	int blue;
 	/**
-	 * Any ButtonNo or SubButtonNo without a case, such as 11 or 8, keeps the 239,154,154 default.
+	 * Any ButtonNo or SubButtonNo without a case, such as 20 or 8, keeps the 239,154,154 default.
 	 * The stored alpha is reused by later touches through setAlphaValue.
 	 */
 	public void ColorsValue(int ButtonNo, int setAlphaTransparentos,int SubButtonNo) {
@@ -780,6 +780,31 @@ setFocusable(true);
 						break;
 					case 7:
 						red = 46;green = 125;blue = 50;
+						break;
+				}
+				break;
+			case 11:
+				switch (SubButtonNo) {
+					case 1:
+						red = 197;green = 225;blue = 165;
+						break;
+					case 2:
+						red = 174;green = 213;blue = 129;
+						break;
+					case 3:
+						red = 156;green = 204;blue = 101;
+						break;
+					case 4:
+						red = 139;green = 195;blue = 74;
+						break;
+					case 5:
+						red = 124;green = 179;blue = 66;
+						break;
+					case 6:
+						red = 104;green = 159;blue = 56;
+						break;
+					case 7:
+						red = 85;green = 139;blue = 47;
 						break;
 				}
 				break;

@@ -1,0 +1,114 @@
+package com.cylafen.haircolorchanger;
+
+import static com.cylafen.haircolorchanger.JobsTest.WIDE;
+import static com.cylafen.haircolorchanger.JobsTest.assertColor;
+import static com.cylafen.haircolorchanger.JobsTest.openWithRedShade;
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules that the jobs rest on: the colour table, painting modes, sizes, zoom and the stroke list. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void lightGreenShadesPaintGreen() throws Exception {
+        Editor editor = Editor.open();
+        editor.click(R.id.color);
+        editor.click(R.id.color11);
+        editor.click(R.id.Subcolor4);
+        assertColor(Color.argb(70, 139, 195, 74), editor.paintView.paint.getColor());
+    }
+
+    @Test
+    public void colourTableGivesEachHueAndShadeAndPinkForAnythingElse() throws Exception {
+        PaintView view = Editor.open().paintView;
+        view.ColorsValue(19, 100, 7);
+        assertEquals(Color.argb(100, 55, 71, 79), view.paint.getColor());
+        view.ColorsValue(11, 90, 1);
+        assertEquals(Color.argb(90, 197, 225, 165), view.paint.getColor());
+        view.ColorsValue(20, 100, 3);
+        assertEquals(Color.argb(100, 239, 154, 154), view.paint.getColor());
+        view.ColorsValue(6, 100, 8);
+        assertEquals(Color.argb(100, 239, 154, 154), view.paint.getColor());
+    }
+
+    @Test
+    public void overlappingStrokesKeepTheirOpacityAndErasingStopsWhenColourIsChosenAgain() throws Exception {
+        Editor editor = openWithRedShade();
+        editor.drag(50, 100, 150, 100);
+        editor.drag(100, 50, 100, 150);
+        assertEquals(70, Color.alpha(editor.paintView.Transparent.getPixel(100, 100)));
+        editor.click(R.id.zoom);
+        editor.drag(50, 100, 150, 100);
+        assertEquals(0, editor.paintView.Transparent.getPixel(100, 100));
+        editor.click(R.id.color);
+        editor.drag(50, 100, 150, 100);
+        assertColor(Color.argb(70, 244, 67, 54), editor.paintView.Transparent.getPixel(100, 100));
+    }
+
+    @Test
+    @Config(qualifiers = WIDE)
+    public void photosAreResizedTo400WideWhateverTheirShape() throws Exception {
+        PaintView wide = Editor.open(Editor.photo(1200, 800)).paintView;
+        assertEquals(400, wide.Bitmap1.getWidth());
+        assertEquals(266, wide.Bitmap1.getHeight());
+        PaintView tall = Editor.open(Editor.photo(800, 1200)).paintView;
+        assertEquals(400, tall.Bitmap1.getWidth());
+        assertEquals(600, tall.Bitmap1.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = WIDE)
+    public void zoomStopsAtFive() throws Exception {
+        Editor editor = Editor.open();
+        for (int i = 0; i < 4; i++) {
+            editor.pinch(20, 100, 180, 400);
+        }
+        assertEquals(50, Editor.blueBand(editor.render(), 400), 1);
+    }
+
+    @Test
+    public void finishedStrokesAreListedAndUndoneOneByOne() throws Exception {
+        Editor editor = openWithRedShade();
+        editor.drag(50, 100, 150, 100);
+        editor.drag(50, 150, 150, 150);
+        assertEquals(3, PaintView.drawPathList.size());
+        editor.paintView.reDrawUndo();
+        assertEquals("undo 2", ShadowToast.getTextOfLatestToast());
+        editor.paintView.reDrawUndo();
+        editor.paintView.reDrawUndo();
+        editor.paintView.reDrawUndo();
+        assertEquals("Not undo", ShadowToast.getTextOfLatestToast());
+        // Undo only shortens the list: the strokes stay in the layer.
+        assertEquals(70, Color.alpha(editor.paintView.Transparent.getPixel(100, 100)));
+    }
+
+    @Test
+    public void resetCanvasDropsTheLastEntryThenRebuildsTheLayerFromTheMask() throws Exception {
+        Editor editor = openWithRedShade();
+        editor.drag(50, 100, 150, 100);
+        editor.paintView.resetCanvas();
+        assertEquals(1, PaintView.drawPathList.size());
+        assertEquals(70, Color.alpha(editor.paintView.Transparent.getPixel(100, 100)));
+        editor.paintView.resetCanvas();
+        assertEquals(0, PaintView.drawPathList.size());
+        assertEquals(0, editor.paintView.Transparent.getPixel(100, 100));
+        assertEquals(48, Color.alpha(editor.paintView.Transparent.getPixel(10, 10)));
+    }
+
+    @Test
+    public void maskIsScaledToTheBackgroundSize() throws Exception {
+        PaintView view = Editor.open().paintView;
+        android.graphics.Bitmap mask = view.resize(view.Bitmap1, view.Bitmap2);
+        assertEquals(view.Bitmap1.getWidth(), mask.getWidth());
+        assertEquals(view.Bitmap1.getHeight(), mask.getHeight());
+        assertEquals(48, Color.alpha(mask.getPixel(200, 150)));
+    }
+}
