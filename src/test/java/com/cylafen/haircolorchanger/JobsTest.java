@@ -2,6 +2,7 @@ package com.cylafen.haircolorchanger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -197,7 +197,7 @@ public class JobsTest {
         clickSave(editor);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(editor.activity).getLastRequestedPermission().requestedPermissions);
-        assertTrue(!saveFolder().exists());
+        assertFalse(saveFolder().exists());
     }
 
     @Test

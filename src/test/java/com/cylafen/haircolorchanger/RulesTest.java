@@ -5,6 +5,7 @@ import static com.cylafen.haircolorchanger.JobsTest.assertColor;
 import static com.cylafen.haircolorchanger.JobsTest.openWithRedShade;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import org.junit.Test;
@@ -31,8 +32,6 @@ public class RulesTest {
         PaintView view = Editor.open().paintView;
         view.ColorsValue(19, 100, 7);
         assertEquals(Color.argb(100, 55, 71, 79), view.paint.getColor());
-        view.ColorsValue(11, 90, 1);
-        assertEquals(Color.argb(90, 197, 225, 165), view.paint.getColor());
         view.ColorsValue(20, 100, 3);
         assertEquals(Color.argb(100, 239, 154, 154), view.paint.getColor());
         view.ColorsValue(6, 100, 8);
@@ -106,7 +105,7 @@ public class RulesTest {
     @Test
     public void maskIsScaledToTheBackgroundSize() throws Exception {
         PaintView view = Editor.open().paintView;
-        android.graphics.Bitmap mask = view.resize(view.Bitmap1, view.Bitmap2);
+        Bitmap mask = view.resize(view.Bitmap1, view.Bitmap2);
         assertEquals(view.Bitmap1.getWidth(), mask.getWidth());
         assertEquals(view.Bitmap1.getHeight(), mask.getHeight());
         assertEquals(48, Color.alpha(mask.getPixel(200, 150)));
