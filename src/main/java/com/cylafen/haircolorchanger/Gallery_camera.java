@@ -122,13 +122,21 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         fbAdsManager = new FbAdsManager(this);
         fbAdsManager.loadInterstitialAd();
 
-        // On IOException only a log is written, and bitmap stays null for the steps below.
+        // A picture that can't be opened (IOException) or decoded leaves bitmap null, and the
+        // editor closes.
         try {
             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), img);
-            bitmap = resize(bitmap, 400, 400);
+            if (bitmap != null) {
+                bitmap = resize(bitmap, 400, 400);
+            }
         } catch (IOException e) {
             Log.e("yasht", "Exc " + e.getMessage());
             e.printStackTrace();
+        }
+        if (bitmap == null) {
+            Toast.makeText(this, "The picture could not be read", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
 
         paintlayout = findViewById(R.id.paintlayout);
@@ -279,8 +287,11 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
                     f.createNewFile();
                     fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(Gallery_camera.this, "Image not shared", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/image_frame.jpg"));
@@ -355,16 +366,17 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         if (!myDir.exists()) {
             myDir.mkdirs();
         }
-        // The file name holds a number from 0 to 9999. A name that is already taken is deleted
-        // first, so an earlier save with the same number is replaced.
+        // The file name holds a number from 0 to 9999. A name that is already taken gets another
+        // number, so an earlier save is never replaced.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
 
         File file = new File(myDir, fname);
-        if (file.exists()) {
-            file.delete();
+        while (file.exists()) {
+            fname = "Image-" + generator.nextInt(10000) + ".jpg";
+            file = new File(myDir, fname);
         }
 
         try {
@@ -376,6 +388,8 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(Gallery_camera.this, "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The scan is asynchronous. img_share and save_bol are set only when the scanner reports
         // back, not by the time save_frame returns.
@@ -395,9 +409,10 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         //Total files present in the folder...........
 
         File dirs = new File(myDir.toString());
-        int totalFile = dirs.listFiles().length;
+        File[] files = dirs.listFiles();
+        int totalFile = files == null ? 0 : files.length;
         System.out.println("Total images in Folder " + totalFile);
-        // Both ad networks are asked to show after every save attempt, including a failed write.
+        // Both ad networks are asked to show after every save that was written.
         googleAdManager.showInterstitial();
         fbAdsManager.showInterstitialAd();
     }
@@ -1273,10 +1288,10 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         mImageButton1.setColorFilter(Color.parseColor("#B0BEC5"), PorterDuff.Mode.MULTIPLY);
 
         ImageButton mImageButton2 = findViewById(R.id.Subcolor2);
-        mImageButton2.setColorFilter(Color.parseColor("#B0BEC5"), PorterDuff.Mode.MULTIPLY);
+        mImageButton2.setColorFilter(Color.parseColor("#90A4AE"), PorterDuff.Mode.MULTIPLY);
 
         ImageButton mImageButton3 = findViewById(R.id.Subcolor3);
-        mImageButton3.setColorFilter(Color.parseColor("#90A4AE"), PorterDuff.Mode.MULTIPLY);
+        mImageButton3.setColorFilter(Color.parseColor("#78909C"), PorterDuff.Mode.MULTIPLY);
 
         ImageButton mImageButton4 = findViewById(R.id.Subcolor4);
         mImageButton4.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.MULTIPLY);

@@ -2,6 +2,7 @@ package com.cylafen.haircolorchanger;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -60,8 +61,7 @@ public class PaintView extends View implements View.OnTouchListener {
 
 	/**
 	 * This list is static, so every PaintView shares it, and each constructor replaces it with a
-	 * new list. touch_up appends the fresh empty path that becomes current, so the list grows by
-	 * one entry per finished stroke.
+	 * new list. touch_up appends each finished stroke, so the list grows by one entry per stroke.
 	 */
 	public static ArrayList<Path> drawPathList;
 	/**
@@ -150,6 +150,9 @@ public class PaintView extends View implements View.OnTouchListener {
 		super(context, attrs);
 setFocusable(true);
 		setFocusableInTouchMode(true);
+		// A layout gives no photo: the view starts on the transparent2 mask over a blank photo.
+		Bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.transparent2);
+		Bitmap1 = Bitmap.createBitmap(Bitmap2.getWidth(), Bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
 		imagewidth=Bitmap2.getWidth();
 		imageheight=Bitmap2.getHeight();
 		System.out.println("imagewidth"+imagewidth+"imageheight"+imageheight);
@@ -207,13 +210,15 @@ setFocusable(true);
 	@Override
 	protected void onDraw(Canvas canvas) {
 		canvas.save();
-		// Replay happens before scale and translate, so the paths use untransformed view
-		// coordinates. The flag is cleared so the replay runs once per resetCanvas.
+		// The layer is rebuilt from the mask and the listed strokes, drawn with the current paint.
+		// The flag is cleared so the replay runs once per undo or resetCanvas.
 		if (changed) {
 			Log.i("eeshdaya","reset here");
 			changed=false;
+			Transparent.eraseColor(Color.TRANSPARENT);
+			transparentCanvas.drawBitmap(Bitmap2,0,0, null);
 			for (Path path : drawPathList) {
-				canvas.drawPath(path, paint);
+				transparentCanvas.drawPath(path, paint);
 			}
 
 		}
@@ -378,15 +383,15 @@ setFocusable(true);
 	}
 
 	/**
-	 * The finished stroke is drawn into the layer bitmap, which is the only place it is kept. The
-	 * list then receives the new empty path that the next gesture would start from.
+	 * The finished stroke is drawn into the layer bitmap and kept in the list, so an undo can
+	 * replay the strokes before it.
 	 */
 	public void touch_up(int x, int y) {
 		Log.e(TAG, "touch_up: ");
 		drawPath.lineTo(mX, mY);
 		transparentCanvas.drawPath(drawPath, paint);
-		drawPath = new Path();
 		PaintView.drawPathList.add(drawPath);
+		drawPath = new Path();
 		drawPath.reset();
 	}
 
@@ -407,14 +412,15 @@ setFocusable(true);
 	private ScaleGestureDetector mScaleDetector;
 
 	/**
-	 * This only removes the last list entry. The layer bitmap is untouched, and the toast shows
-	 * the remaining count.
+	 * Removes the last list entry, and the next onDraw rebuilds the layer without it. The toast
+	 * shows the remaining count.
 	 */
 	public void reDrawUndo() {
 		System.out.println("paths.size"+PaintView.drawPathList.size());
 		if (PaintView.drawPathList.size() > 0) {
 			PaintView.drawPathList.remove(PaintView.drawPathList.size() - 1);
 			Toast.makeText(getContext(), "undo "+PaintView.drawPathList.size(), Toast.LENGTH_LONG).show();
+			changed=true;
 			invalidate();
 		} else {
 			Toast.makeText(getContext(), "Not undo", Toast.LENGTH_LONG).show();
@@ -453,7 +459,7 @@ setFocusable(true);
 	public void rescalecanvas() {
 		Log.e(TAG, "rescalecanvas: "+",=" );
 		// The result is the inverse of the detector's last step factor. For example, 1.25 gives
-		// 0.8.
+		// 0.8. Once a pinch has ended that factor is 1, so the zoom goes back to 1.
 		mScaleFactor = mScaleDetector.getScaleFactor();
 		mScaleFactor = 1 / mScaleFactor;
 		invalidate();
@@ -462,8 +468,8 @@ setFocusable(true);
 
 	/**
 	 * Needs zoomedBitmap from changeScalefactorTranslate. The view is drawn into it and written as
-	 * PNG to sign.png in external storage. A write failure is only printed, and MoveToZeroPosition
-	 * is set back to 0 either way.
+	 * PNG to sign.png in external storage. Saved shows only after the write; a failure is printed,
+	 * and MoveToZeroPosition is set back to 0 either way.
 	 */
 	public Bitmap EraseImage() {
 		Log.e(TAG, "EraseImage: ");
@@ -474,9 +480,11 @@ setFocusable(true);
 		setDrawingCacheEnabled(false);
 		Canvas canvas = new Canvas(zoomedBitmap);
 		draw(canvas);
-		Toast.makeText(getContext(),"Saved",Toast.LENGTH_LONG).show();
 		try{
-			zoomedBitmap.compress(Bitmap.CompressFormat.PNG,100,new FileOutputStream(new File(Environment.getExternalStorageDirectory()+"/sign.png")));
+			FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory()+"/sign.png"));
+			zoomedBitmap.compress(Bitmap.CompressFormat.PNG,100,out);
+			out.close();
+			Toast.makeText(getContext(),"Saved",Toast.LENGTH_LONG).show();
 		}
 		catch (Exception e) {e.printStackTrace();}
 		MoveToZeroPosition=0;
@@ -617,10 +625,10 @@ setFocusable(true);
 						red = 149;green = 117;blue = 205;
 						break;
 					case 3:
-						red = 216;green = 87;blue = 194;
+						red = 126;green = 87;blue = 194;
 						break;
 					case 4:
-						red = 180;green = 77;blue = 155;
+						red = 103;green = 58;blue = 183;
 						break;
 					case 5:
 						red = 94;green = 53;blue = 177;
@@ -679,14 +687,14 @@ setFocusable(true);
 						red = 25;green = 118;blue = 210;
 						break;
 					case 7:
-						red = 13;green = 70;blue = 100;
+						red = 21;green = 101;blue = 192;
 						break;
 				}
 				break;
 			case 7:
 				switch (SubButtonNo) {
 					case 1:
-						red = 120;green = 240;blue = 250;
+						red = 129;green = 212;blue = 250;
 						break;
 					case 2:
 						red = 79;green = 195;blue = 247;
@@ -773,7 +781,7 @@ setFocusable(true);
 						red = 76;green = 175;blue = 80;
 						break;
 					case 5:
-						red = 67;green = 100;blue = 71;
+						red = 67;green = 160;blue = 71;
 						break;
 					case 6:
 						red = 56;green = 142;blue = 60;
@@ -861,25 +869,25 @@ setFocusable(true);
 			case 14:
 				switch (SubButtonNo) {
 					case 1:
-						red = 100;green = 213;blue = 79;
+						red = 255;green = 224;blue = 130;
 						break;
 					case 2:
-						red = 100;green = 213;blue = 79;
+						red = 255;green = 213;blue = 79;
 						break;
 					case 3:
-						red = 100;green = 202;blue = 40;
+						red = 255;green = 202;blue = 40;
 						break;
 					case 4:
-						red = 100;green = 193;blue = 7;
+						red = 255;green = 193;blue = 7;
 						break;
 					case 5:
-						red = 100;green = 179;blue = 0;
+						red = 255;green = 179;blue = 0;
 						break;
 					case 6:
-						red = 100;green = 160;blue = 0;
+						red = 255;green = 160;blue = 0;
 						break;
 					case 7:
-						red = 100;green = 143;blue = 0;
+						red = 255;green = 143;blue = 0;
 						break;
 				}
 				break;
@@ -914,10 +922,10 @@ setFocusable(true);
 						red = 244;green = 171;blue = 145;
 						break;
 					case 2:
-						red = 244;green = 171;blue = 145;
+						red = 255;green = 138;blue = 101;
 						break;
 					case 3:
-						red = 244;green = 171;blue = 67;
+						red = 255;green = 112;blue = 67;
 						break;
 					case 4:
 						red = 244;green = 87;blue = 34;
@@ -939,10 +947,10 @@ setFocusable(true);
 						red = 188;green = 170;blue = 164;
 						break;
 					case 2:
-						red = 161;green = 136;blue = 164;
+						red = 161;green = 136;blue = 127;
 						break;
 					case 3:
-						red = 141;green = 136;blue = 99;
+						red = 141;green = 110;blue = 99;
 						break;
 					case 4:
 						red = 121;green = 85;blue = 72;
@@ -954,7 +962,7 @@ setFocusable(true);
 						red = 93;green = 64;blue = 55;
 						break;
 					case 7:
-						red = 216;green = 52;blue = 46;
+						red = 78;green = 52;blue = 46;
 						break;
 				}
 				break;
@@ -964,10 +972,10 @@ setFocusable(true);
 						red = 238;green = 238;blue = 238;
 						break;
 					case 2:
-						red = 244;green = 244;blue = 244;
+						red = 224;green = 224;blue = 224;
 						break;
 					case 3:
-						red = 244;green = 244;blue = 244;
+						red = 189;green = 189;blue = 189;
 						break;
 					case 4:
 						red = 158;green = 158;blue = 158;
@@ -986,7 +994,7 @@ setFocusable(true);
 			case 19:
 				switch (SubButtonNo) {
 					case 1:
-						red = 176;green = 164;blue = 197;
+						red = 176;green = 190;blue = 197;
 						break;
 					case 2:
 						red = 144;green = 164;blue = 174;

@@ -56,12 +56,17 @@ final class Editor {
 
     /** Picks the photo in MainActivity and opens the Gallery_camera that it starts. */
     static Editor open(File photo) {
+        Intent started = pick(photo);
+        return new Editor(Robolectric.buildActivity(Gallery_camera.class, started).setup().get(), started);
+    }
+
+    /** Picks the photo in MainActivity and returns the Intent that it starts the editor with. */
+    static Intent pick(File photo) {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(main);
         Intent picker = shadow.getNextStartedActivity();
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent started = shadow.getNextStartedActivity();
-        return new Editor(Robolectric.buildActivity(Gallery_camera.class, started).setup().get(), started);
+        return shadow.getNextStartedActivity();
     }
 
     static Editor open() throws IOException {

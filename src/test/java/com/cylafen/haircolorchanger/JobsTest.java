@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** One test a job of the app, through its screens as a user works them. */
@@ -88,6 +90,17 @@ public class JobsTest {
         shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertTrue(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void pictureThatCannotBeReadClosesTheEditor() throws Exception {
+        File text = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(text.toPath(), "not a picture".getBytes());
+        for (File photo : new File[]{text, new File(text.getPath() + ".gone")}) {
+            Activity editor = Robolectric.buildActivity(Gallery_camera.class, Editor.pick(photo)).setup().get();
+            assertTrue(editor.isFinishing());
+            assertEquals("The picture could not be read", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -216,6 +229,16 @@ public class JobsTest {
         assertEquals(layout.getHeight(), image.getHeight());
         assertTrue(Color.blue(image.getPixel(2, 100)) > 200);
         assertEquals("Image Path " + saveFolder() + ":", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveWhereTheFolderCannotBeMadeWritesNothing() throws Exception {
+        Editor editor = Editor.open();
+        shadowOf(editor.activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        saveFolder().getParentFile().mkdirs();
+        assertTrue(saveFolder().createNewFile());
+        clickSave(editor);
+        assertTrue(saveFolder().isFile());
     }
 
     @Test

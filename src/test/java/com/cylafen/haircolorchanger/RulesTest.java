@@ -4,13 +4,17 @@ import static com.cylafen.haircolorchanger.JobsTest.WIDE;
 import static com.cylafen.haircolorchanger.JobsTest.assertColor;
 import static com.cylafen.haircolorchanger.JobsTest.openWithRedShade;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +36,8 @@ public class RulesTest {
         PaintView view = Editor.open().paintView;
         view.ColorsValue(19, 100, 7);
         assertEquals(Color.argb(100, 55, 71, 79), view.paint.getColor());
+        view.ColorsValue(14, 100, 4);
+        assertEquals(Color.argb(100, 255, 193, 7), view.paint.getColor());
         view.ColorsValue(20, 100, 3);
         assertEquals(Color.argb(100, 239, 154, 154), view.paint.getColor());
         view.ColorsValue(6, 100, 8);
@@ -81,12 +87,15 @@ public class RulesTest {
         assertEquals(3, PaintView.drawPathList.size());
         editor.paintView.reDrawUndo();
         assertEquals("undo 2", ShadowToast.getTextOfLatestToast());
+        editor.render();
+        assertEquals(0, editor.paintView.Transparent.getPixel(100, 150));
+        assertEquals(70, Color.alpha(editor.paintView.Transparent.getPixel(100, 100)));
         editor.paintView.reDrawUndo();
         editor.paintView.reDrawUndo();
         editor.paintView.reDrawUndo();
         assertEquals("Not undo", ShadowToast.getTextOfLatestToast());
-        // Undo only shortens the list: the strokes stay in the layer.
-        assertEquals(70, Color.alpha(editor.paintView.Transparent.getPixel(100, 100)));
+        editor.render();
+        assertEquals(0, editor.paintView.Transparent.getPixel(100, 100));
     }
 
     @Test
@@ -95,11 +104,23 @@ public class RulesTest {
         editor.drag(50, 100, 150, 100);
         editor.paintView.resetCanvas();
         assertEquals(1, PaintView.drawPathList.size());
-        assertEquals(70, Color.alpha(editor.paintView.Transparent.getPixel(100, 100)));
+        editor.render();
+        assertEquals(0, editor.paintView.Transparent.getPixel(100, 100));
+        assertEquals(48, Color.alpha(editor.paintView.Transparent.getPixel(10, 10)));
         editor.paintView.resetCanvas();
         assertEquals(0, PaintView.drawPathList.size());
         assertEquals(0, editor.paintView.Transparent.getPixel(100, 100));
         assertEquals(48, Color.alpha(editor.paintView.Transparent.getPixel(10, 10)));
+    }
+
+    @Test
+    public void paintViewFromALayoutStartsOnTheMask() {
+        PaintView view = new PaintView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        view.layout(0, 0, 100, 100);
+        Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        assertTrue(Color.alpha(shown.getPixel(10, 10)) > 0);
+        assertEquals(0, shown.getPixel(90, 90));
     }
 
     @Test
