@@ -95,16 +95,16 @@ public class PaintView extends View implements View.OnTouchListener {
 		setFocusable(true);
 		setFocusableInTouchMode(true);
 		this.setOnTouchListener(this);
-		Bitmap2 = maskedBitmap;
-		Bitmap1=originalBitmap;
-		imagewidth=Bitmap1.getWidth();
-		imageheight=Bitmap1.getHeight();
+		this.maskedBitmap = maskedBitmap;
+		this.originalBitmap=originalBitmap;
+		imagewidth=originalBitmap.getWidth();
+		imageheight=originalBitmap.getHeight();
 		System.out.println("imagewidth"+imagewidth+"imageheight"+imageheight);
 		Transparent = Bitmap.createBitmap(imagewidth, imageheight, Bitmap.Config.ARGB_8888);
 		screenShort = Bitmap.createBitmap(Transparent.getWidth(),Transparent.getHeight(),Bitmap.Config.ARGB_8888);
 		transparentCanvas = new Canvas();
 		transparentCanvas.setBitmap(Transparent);
-		transparentCanvas.drawBitmap(Bitmap2,0,0, paint);
+		transparentCanvas.drawBitmap(maskedBitmap,0,0, paint);
 		paint.setColor(Color.parseColor("#f44336"));
 		red = 244;green = 67;blue = 54;
 		// Strokes use alpha setAlphaTransparent (40 of 255), so they tint the photo rather than
@@ -127,7 +127,7 @@ public class PaintView extends View implements View.OnTouchListener {
 		paintdraw.setAntiAlias(true);
 		mScaleDetector = new ScaleGestureDetector(context, new ScaleListener());
 	}
-	Bitmap screenShort, Bitmap1, Bitmap2;
+	Bitmap screenShort, originalBitmap, maskedBitmap;
 	int imagewidth, imageheight;
 	/**
 	 * Under CLEAR, the source colour and alpha have no effect, and stroke pixels in the layer
@@ -151,18 +151,18 @@ public class PaintView extends View implements View.OnTouchListener {
 setFocusable(true);
 		setFocusableInTouchMode(true);
 		// A layout gives no photo: the view starts on the transparent2 mask over a blank photo.
-		Bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.transparent2);
-		Bitmap1 = Bitmap.createBitmap(Bitmap2.getWidth(), Bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
-		imagewidth=Bitmap2.getWidth();
-		imageheight=Bitmap2.getHeight();
+		maskedBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.transparent2);
+		originalBitmap = Bitmap.createBitmap(maskedBitmap.getWidth(), maskedBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		imagewidth=maskedBitmap.getWidth();
+		imageheight=maskedBitmap.getHeight();
 		System.out.println("imagewidth"+imagewidth+"imageheight"+imageheight);
 		Transparent = Bitmap.createBitmap(imagewidth, imageheight, Bitmap.Config.ARGB_8888);
 		drawPath=new Path();
 		transparentCanvas = new Canvas();
 		transparentCanvas.setBitmap(Transparent);
 		transparentCanvas.drawBitmap(Transparent,0,0,null);
-		transparentCanvas.drawBitmap(Bitmap2,0,0, null);
-		transparentCanvas.drawBitmap(Bitmap2,0,0, paint);
+		transparentCanvas.drawBitmap(maskedBitmap,0,0, null);
+		transparentCanvas.drawBitmap(maskedBitmap,0,0, paint);
 		drawPathList = new ArrayList<Path>();
 		eraseAttributBitmap();
 		paint.setStyle(Paint.Style.STROKE);
@@ -216,7 +216,7 @@ setFocusable(true);
 			Log.i("eeshdaya","reset here");
 			changed=false;
 			Transparent.eraseColor(Color.TRANSPARENT);
-			transparentCanvas.drawBitmap(Bitmap2,0,0, null);
+			transparentCanvas.drawBitmap(maskedBitmap,0,0, null);
 			for (Path path : drawPathList) {
 				transparentCanvas.drawPath(path, paint);
 			}
@@ -229,10 +229,10 @@ setFocusable(true);
 		canvas.translate(translateX / mScaleFactor, translateY / mScaleFactor);
 
 		if(MoveToZeroPosition==1){
-			canvas.drawBitmap(Bitmap1,clipBounds_canvas.left, clipBounds_canvas.top, null);
+			canvas.drawBitmap(originalBitmap,clipBounds_canvas.left, clipBounds_canvas.top, null);
 			canvas.drawBitmap(Transparent,clipBounds_canvas.left, clipBounds_canvas.top, null);
 		}else {
-			canvas.drawBitmap(Bitmap1,offsetX, offsetY, null);
+			canvas.drawBitmap(originalBitmap,offsetX, offsetY, null);
 			canvas.drawBitmap(Transparent,offsetX,offsetY,null);
 		}
 		// The clip bounds are read after scale and translate, so they give the visible area in
@@ -447,7 +447,7 @@ setFocusable(true);
 			Transparent = Bitmap.createBitmap(Transparent.getWidth(), Transparent.getHeight(), Bitmap.Config.ARGB_8888);
 			// The canvas still points at the old bitmap until it is rebound here.
 			transparentCanvas.setBitmap(Transparent);
-			transparentCanvas.drawBitmap(Bitmap2,0,0, null);
+			transparentCanvas.drawBitmap(maskedBitmap,0,0, null);
 			PaintView.drawPathList.clear();
 			invalidate();
 		}
@@ -533,12 +533,12 @@ setFocusable(true);
 	 * Any ButtonNo or SubButtonNo without a case, such as 20 or 8, keeps the 239,154,154 default.
 	 * The stored alpha is reused by later touches through setAlphaValue.
 	 */
-	public void ColorsValue(int ButtonNo, int setAlphaTransparentos,int SubButtonNo) {
-		Log.e("color", "ColorsValue: "+"- "+ButtonNo+" - "+setAlphaTransparentos+" - "+SubButtonNo);
+	public void ColorsValue(int ButtonNo, int alphaTransparent,int SubButtonNo) {
+		Log.e("color", "ColorsValue: "+"- "+ButtonNo+" - "+alphaTransparent+" - "+SubButtonNo);
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 		paint.setMaskFilter(null);
-		this.setAlphaTransparent = setAlphaTransparentos;
-		System.out.println("buttonNo "+ButtonNo+"alpha "+setAlphaTransparentos+"SubButtonNo "+SubButtonNo);
+		this.setAlphaTransparent = alphaTransparent;
+		System.out.println("buttonNo "+ButtonNo+"alpha "+alphaTransparent+"SubButtonNo "+SubButtonNo);
 		red = 239;green = 154;blue = 154;
 		switch (ButtonNo) {
 			case 1:

@@ -76,8 +76,8 @@ public class JobsTest {
         assertEquals(Uri.fromFile(photo), MainActivity.picUri);
         assertEquals(Gallery_camera.class.getName(), editor.started.getComponent().getClassName());
         // 400 x 266 shrinks by tenths until it fits 320 px.
-        assertEquals(291, editor.paintView.Bitmap1.getWidth());
-        assertEquals(193, editor.paintView.Bitmap1.getHeight());
+        assertEquals(291, editor.paintView.originalBitmap.getWidth());
+        assertEquals(193, editor.paintView.originalBitmap.getHeight());
         Bitmap shown = editor.render();
         assertEquals(Color.BLUE, shown.getPixel(2, 100));
         assertEquals(Color.GRAY, shown.getPixel(200, 100));
@@ -137,7 +137,7 @@ public class JobsTest {
     @Config(qualifiers = WIDE)
     public void dragPaintsOnAScreenWiderThanThePhoto() throws Exception {
         Editor editor = openWithRedShade();
-        assertEquals(400, editor.paintView.Bitmap1.getWidth());
+        assertEquals(400, editor.paintView.originalBitmap.getWidth());
         dragPaintsATranslucentStroke(editor);
     }
 

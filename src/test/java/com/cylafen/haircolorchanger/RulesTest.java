@@ -62,11 +62,11 @@ public class RulesTest {
     @Config(qualifiers = WIDE)
     public void photosAreResizedTo400WideWhateverTheirShape() throws Exception {
         PaintView wide = Editor.open(Editor.photo(1200, 800)).paintView;
-        assertEquals(400, wide.Bitmap1.getWidth());
-        assertEquals(266, wide.Bitmap1.getHeight());
+        assertEquals(400, wide.originalBitmap.getWidth());
+        assertEquals(266, wide.originalBitmap.getHeight());
         PaintView tall = Editor.open(Editor.photo(800, 1200)).paintView;
-        assertEquals(400, tall.Bitmap1.getWidth());
-        assertEquals(600, tall.Bitmap1.getHeight());
+        assertEquals(400, tall.originalBitmap.getWidth());
+        assertEquals(600, tall.originalBitmap.getHeight());
     }
 
     @Test
@@ -126,9 +126,9 @@ public class RulesTest {
     @Test
     public void maskIsScaledToTheBackgroundSize() throws Exception {
         PaintView view = Editor.open().paintView;
-        Bitmap mask = view.resize(view.Bitmap1, view.Bitmap2);
-        assertEquals(view.Bitmap1.getWidth(), mask.getWidth());
-        assertEquals(view.Bitmap1.getHeight(), mask.getHeight());
+        Bitmap mask = view.resize(view.originalBitmap, view.maskedBitmap);
+        assertEquals(view.originalBitmap.getWidth(), mask.getWidth());
+        assertEquals(view.originalBitmap.getHeight(), mask.getHeight());
         assertEquals(48, Color.alpha(mask.getPixel(200, 150)));
     }
 }
