@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.Random;
 
 public class Gallery_camera extends AppCompatActivity implements View.OnClickListener{
-    private ImageButton btndraw, btnzoom, color, reset, brush, back;
+    private ImageButton btnmove, btnerase, color, reset, brush, back;
     private int mImageHeight;
     private int mImageWidth;
     static int MAX_IMAGE_DIMENSION;
@@ -56,7 +56,7 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
     Uri selectedImage;
     boolean isAdLoaded, isAdShown;
     ImageButton close, ScrollClose;
-    public static boolean flag;
+    public static boolean paintMode;
     ImageButton admobNative;
     RelativeLayout admobNativeShow;
     FileOutputStream fo;
@@ -89,9 +89,9 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         int currentWidth = dm.widthPixels;
         int currentHeight = dm.heightPixels;
 
-        // flag is static and shared across instances. It is reset here so the draw tool starts
-        // selected, matching the tint set on btndraw below.
-        flag = false;
+        // paintMode is static and shared across instances. It is reset here so the move tool
+        // starts selected, matching the tint set on btnmove below.
+        paintMode = false;
 
         // Static, so it is overwritten with the current screen width every time this Activity is
         // created.
@@ -103,8 +103,8 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         seekBar.setVisibility(View.INVISIBLE);
         seekBarAlpha.setVisibility(View.INVISIBLE);
 
-        btndraw = findViewById(R.id.draw);
-        btnzoom = findViewById(R.id.zoom);
+        btnmove = findViewById(R.id.draw);
+        btnerase = findViewById(R.id.zoom);
         color = findViewById(R.id.color);
         reset = findViewById(R.id.reset);
         brush = findViewById(R.id.brush);
@@ -141,7 +141,7 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
 
         paintlayout = findViewById(R.id.paintlayout);
         SetTintforButton();
-        // false on entry, as with the color tool; only the btnzoom branch of onClick sets it true.
+        // false on entry, as with the color tool; only the btnerase branch of onClick sets it true.
         EraseORColor_ValuePass = false;
         Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.transparent2);
         Bitmap b3 = bitmap;
@@ -195,14 +195,14 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
 
         // A MULTIPLY filter of #FFFFFF leaves an icon unchanged, so white marks an unselected tool
         // and #03A9F4 marks the selected one throughout this class.
-        btndraw.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
+        btnmove.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
 
-        btndraw.setOnClickListener(this);
-        btnzoom.setOnClickListener(this);
+        btnmove.setOnClickListener(this);
+        btnerase.setOnClickListener(this);
 
-        // Color tool: flag true with EraseORColor_ValuePass false. It swaps the draw and zoom
-        // icons and toggles the main palette. Interstitials are requested on every tap, whether
-        // the palette opens or closes.
+        // Color tool: paintMode true with EraseORColor_ValuePass false. It swaps the move and
+        // eraser icons and toggles the main palette. Interstitials are requested on every tap,
+        // whether the palette opens or closes.
         color.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -211,10 +211,10 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
                 googleAdManager.showInterstitial();
                 fbAdsManager.showInterstitialAd();
 
-                flag = true;
+                paintMode = true;
                 EraseORColor_ValuePass = false;
-                btndraw.setImageResource(R.drawable.zoom);
-                btnzoom.setImageResource(R.drawable.eraser);
+                btnmove.setImageResource(R.drawable.zoom);
+                btnerase.setImageResource(R.drawable.eraser);
 
                 if (TransparentColors.getVisibility() == View.VISIBLE) {
                     TransparentColors.setVisibility(View.INVISIBLE);
@@ -224,8 +224,8 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
                     color.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
                 }
 
-                btnzoom.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
-                btndraw.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
+                btnerase.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
+                btnmove.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
                 brush.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
                 erasesize.setVisibility(View.INVISIBLE);
                 color_size.setVisibility(View.INVISIBLE);
@@ -242,7 +242,7 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        // Opens or closes both sliders together and deselects draw and zoom. flag and
+        // Opens or closes both sliders together and deselects move and erase. paintMode and
         // EraseORColor_ValuePass stay as they were.
         brush.setOnClickListener(new View.OnClickListener() {
 
@@ -250,8 +250,8 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
             public void onClick(View v) {
                 showSlider();
                 showSliderAlpha();
-                btndraw.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
-                btnzoom.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
+                btnmove.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
+                btnerase.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
                 TransparentColors.setVisibility(View.INVISIBLE);
                 TransparentSubColors.setVisibility(View.INVISIBLE);
             }
@@ -443,24 +443,24 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Draw tool: flag false, and EraseORColor_ValuePass is left unchanged. It restores the
+        // Move tool: paintMode false, and EraseORColor_ValuePass is left unchanged. It restores the
         // color icon and hides every palette and slider panel.
-        if (btndraw.equals(v)) {
-            flag = false;
-            Log.e(TAG, "onClick: FLAG >> " + flag);
+        if (btnmove.equals(v)) {
+            paintMode = false;
+            Log.e(TAG, "onClick: FLAG >> " + paintMode);
             color.setImageResource(R.drawable.color);
             color_size.setVisibility(View.INVISIBLE);
             erasesize.setVisibility(View.INVISIBLE);
             TransparentColors.setVisibility(View.INVISIBLE);
             TransparentSubColors.setVisibility(View.INVISIBLE);
 
-            btnzoom.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
-            btndraw.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
+            btnerase.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
+            btnmove.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
             brush.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
             color.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
-        } else if (btnzoom.equals(v)) {
-            flag = true;
-            Log.e(TAG, "onClick: FLAG >> " + flag);
+        } else if (btnerase.equals(v)) {
+            paintMode = true;
+            Log.e(TAG, "onClick: FLAG >> " + paintMode);
             EraseORColor_ValuePass = true;
             color.setImageResource(R.drawable.color);
             color_size.setVisibility(View.INVISIBLE);
@@ -468,8 +468,8 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
             TransparentColors.setVisibility(View.INVISIBLE);
             TransparentSubColors.setVisibility(View.INVISIBLE);
 
-            btndraw.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
-            btnzoom.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
+            btnmove.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
+            btnerase.setColorFilter(Color.parseColor("#03A9F4"), PorterDuff.Mode.MULTIPLY);
             brush.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
             color.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
         }

@@ -280,9 +280,9 @@ setFocusable(true);
 			paintdraw.setAlpha(0);
 			setAlphaValue(setAlphaTransparent);
 		}
-		// When Gallery_camera.flag is true the view paints, otherwise it pans and zooms. Painting
-		// steps are skipped while a pinch is in progress.
-		if (Gallery_camera.flag) {
+		// When Gallery_camera.paintMode is true the view paints, otherwise it pans and zooms.
+		// Painting steps are skipped while a pinch is in progress.
+		if (Gallery_camera.paintMode) {
 			Log.e(TAG, "onTouch: "+"PAINT");
 			int actionPerformed = event.getAction();
 			// ANDing getAction with getActionMasked gives the masked action. Pointer down and up
