@@ -95,7 +95,7 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
 
         // Static, so it is overwritten with the current screen width every time this Activity is
         // created.
-        MAX_IMAGE_DIMENSION = (int) currentWidth;
+        MAX_IMAGE_DIMENSION = currentWidth;
 
         //Assign Value....
         seekBar = findViewById(R.id.seek);
@@ -153,16 +153,12 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         int b3Width = b3.getWidth();
         int b3Height = b3.getHeight();
 
-        DisplayMetrics dm1 = getResources().getDisplayMetrics();
-        int Width = dm1.widthPixels;
-        int heigth = dm1.heightPixels;
-
         // After resize the width is 400, so on a screen not wider than 400 px, or not taller than
         // the scaled height, the photo is first shrunk to fit.
-        if (b3Width >= Width || b3Height >= heigth) {
+        if (b3Width >= currentWidth || b3Height >= currentHeight) {
             // Shrinks the image by 10% until it fits the screen, then rescales it to that size
             while (true) {
-                if (b3Width <= Width && b3Height <= heigth) {
+                if (b3Width <= currentWidth && b3Height <= currentHeight) {
                     b3 = Bitmap.createScaledBitmap(b3, b3Width, b3Height, false);
                     break;
                 } else {
@@ -313,17 +309,17 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         if (maxHeight > 0 && maxWidth > 0) {
             int width = image.getWidth();
             int height = image.getHeight();
-            float ratioBitmap = (float) width / (float) height;
-            float ratioMax = (float) maxWidth / (float) maxHeight;
+            float ratioBitmap = (float) width / height;
+            float ratioMax = (float) maxWidth / maxHeight;
 
             int finalWidth = maxWidth;
             int finalHeight = maxHeight;
             // Only bounds wider than tall fix the height and derive the width; equal or taller
             // bounds fix the width.
             if (ratioMax > 1) {
-                finalWidth = (int) ((float) maxHeight * ratioBitmap);
+                finalWidth = (int) (maxHeight * ratioBitmap);
             } else {
-                finalHeight = (int) ((float) maxWidth / ratioBitmap);
+                finalHeight = (int) (maxWidth / ratioBitmap);
             }
             // Uses filtering (true) for a smoother downscale, unlike the unfiltered
             // createScaledBitmap calls in onCreate.
@@ -369,8 +365,7 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         // The file name holds a number from 0 to 9999. A name that is already taken gets another
         // number, so an earlier save is never replaced.
         Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
+        int n = generator.nextInt(10000);
         String fname = "Image-" + n + ".jpg";
 
         File file = new File(myDir, fname);
@@ -405,11 +400,9 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
                     }
                 });
 
-        String imagePath = Environment.getExternalStorageDirectory() + "/Pictures/folder_name/" + fname;
         //Total files present in the folder...........
 
-        File dirs = new File(myDir.toString());
-        File[] files = dirs.listFiles();
+        File[] files = myDir.listFiles();
         int totalFile = files == null ? 0 : files.length;
         System.out.println("Total images in Folder " + totalFile);
         // Both ad networks are asked to show after every save that was written.
@@ -508,8 +501,6 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
     }
 
     public void showSlider() {
-
-      ImageButton  brush = findViewById(R.id.brush);
 
         TransparentColors.setVisibility(View.INVISIBLE);
 

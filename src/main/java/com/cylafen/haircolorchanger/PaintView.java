@@ -13,7 +13,6 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -403,7 +402,7 @@ setFocusable(true);
 		@Override
 		public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
 			mScaleFactor *= scaleGestureDetector.getScaleFactor();
-			mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 5.0f));
+			mScaleFactor = Math.max(MIN_ZOOM, Math.min(mScaleFactor, 5.0f));
 			invalidate();
 			return true;
 		}
@@ -441,9 +440,6 @@ setFocusable(true);
 			invalidate();
 		}else{
 			rescalecanvas();
-			final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-			int width = displayMetrics.widthPixels;
-			int height = displayMetrics.heightPixels;
 			Transparent = Bitmap.createBitmap(Transparent.getWidth(), Transparent.getHeight(), Bitmap.Config.ARGB_8888);
 			// The canvas still points at the old bitmap until it is rebound here.
 			transparentCanvas.setBitmap(Transparent);
