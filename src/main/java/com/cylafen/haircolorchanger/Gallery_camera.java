@@ -143,43 +143,43 @@ public class Gallery_camera extends AppCompatActivity implements View.OnClickLis
         SetTintforButton();
         // false on entry, as with the color tool; only the btnerase branch of onClick sets it true.
         EraseORColor_ValuePass = false;
-        Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.transparent2);
-        Bitmap b3 = bitmap;
-        final int b2width = b2.getWidth();
-        final int b2height = b2.getHeight();
+        Bitmap mask = BitmapFactory.decodeResource(getResources(), R.drawable.transparent2);
+        Bitmap photo = bitmap;
+        final int maskWidth = mask.getWidth();
+        final int maskHeight = mask.getHeight();
 
 
 
-        int b3Width = b3.getWidth();
-        int b3Height = b3.getHeight();
+        int photoWidth = photo.getWidth();
+        int photoHeight = photo.getHeight();
 
         // After resize the width is 400, so on a screen not wider than 400 px, or not taller than
         // the scaled height, the photo is first shrunk to fit.
-        if (b3Width >= currentWidth || b3Height >= currentHeight) {
+        if (photoWidth >= currentWidth || photoHeight >= currentHeight) {
             // Shrinks the image by 10% until it fits the screen, then rescales it to that size
             while (true) {
-                if (b3Width <= currentWidth && b3Height <= currentHeight) {
-                    b3 = Bitmap.createScaledBitmap(b3, b3Width, b3Height, false);
+                if (photoWidth <= currentWidth && photoHeight <= currentHeight) {
+                    photo = Bitmap.createScaledBitmap(photo, photoWidth, photoHeight, false);
                     break;
                 } else {
-                    b3Width = (int) (b3Width * 0.9);
-                    b3Height = (int) (b3Height * 0.9);
-                    System.out.println("mImageWidth" + b3Width + "mImageHeight" + b3Height);
+                    photoWidth = (int) (photoWidth * 0.9);
+                    photoHeight = (int) (photoHeight * 0.9);
+                    System.out.println("mImageWidth" + photoWidth + "mImageHeight" + photoHeight);
                 }
             }
         }
 
-        // b2width and b2height were read from b2 itself, so these give b2's own size. For
-        // example, a 64x64 tile gives 64 / 64 * 64 = 64, and b32 has the same dimensions as
-        // b2.
-        int b2width1 = (b2.getWidth() / b2width) * b2width;
-        int beheight = (b2.getHeight() / b2height) * b2height;
-        System.out.println("b2width" + b2width1 + "beheight" + beheight);
-        Bitmap b32 = Bitmap.createScaledBitmap(b2, b2width1, beheight, false);
-        System.out.println("bitmap2_w" + b32.getWidth() + "Bitmap2_h" + b32.getHeight());
+        // maskWidth and maskHeight were read from mask itself, so these give mask's own size. For
+        // example, a 64x64 tile gives 64 / 64 * 64 = 64, and scaledMask has the same dimensions
+        // as mask.
+        int scaledMaskWidth = (mask.getWidth() / maskWidth) * maskWidth;
+        int scaledMaskHeight = (mask.getHeight() / maskHeight) * maskHeight;
+        System.out.println("b2width" + scaledMaskWidth + "beheight" + scaledMaskHeight);
+        Bitmap scaledMask = Bitmap.createScaledBitmap(mask, scaledMaskWidth, scaledMaskHeight, false);
+        System.out.println("bitmap2_w" + scaledMask.getWidth() + "Bitmap2_h" + scaledMask.getHeight());
         // PaintView receives the resized photo and the transparent2 tile. It must exist before
         // any listener below fires, since they all call into imageview.
-        imageview = new PaintView(Gallery_camera.this,  b3, b32);
+        imageview = new PaintView(Gallery_camera.this,  photo, scaledMask);
         paintlayout.addView(imageview);
         seekBar.setMax(150);
         seekBar.setProgress(50);
